@@ -1,0 +1,21 @@
+package app.di
+
+import OooOO0O.OooO0O0.OooO0OO.OooOOOo.OooO0O0
+import OooOO0O.OooO0O0.OooO0OO.OooOOoo.OooO0OO
+
+import app.data.repository.FeedbackRepository
+
+import com.wx.calendar.belvobex.vm.WTFeedbackViewModel
+
+/**
+ * The repository is looked up through scope, not built here. Its own definition decides which
+ * instance is passed.
+ */
+val FeedbackViewModelDefinition = { scope : OooO0OO ,_: OooO0O0  ->
+
+    WTFeedbackViewModel(
+        scope.OooO0O0(
+            FeedbackRepository::class,null,null))
+
+
+}
