@@ -25,9 +25,9 @@ object AppModules {
         val feedbackViewModelDefinition = OooOO0O.OooO0O0.OooO0OO.OooOO0O.OooO00o<WTFeedbackViewModel>(
             null, null, WTFeedbackViewModel::class
         )
-        // The lambda given to OooO0O0 builds the instance; these view models take no constructor
-        // arguments, so nothing is resolved here.
-        feedbackViewModelDefinition.OooO0O0 { WTFeedbackViewModel() }
+        // The lambda given to OooO0O0 builds the instance; each view model's definition resolves
+        // its repository through the scope.
+        feedbackViewModelDefinition.OooO0O0(FeedbackViewModelDefinition)
         feedbackViewModelDefinition.OooO0OO(kind)
         this.OooO00o(feedbackViewModelDefinition, OooOO0O.OooO0O0.OooO0OO.OooOO0O.OooO0OO(false, false))
         // Only view model definitions are also passed to o0OOO0o.o00000; the data module never
@@ -37,7 +37,7 @@ object AppModules {
         val splashViewModelDefinition = OooOO0O.OooO0O0.OooO0OO.OooOO0O.OooO00o<WTSplashViewModel>(
             null, null, WTSplashViewModel::class
         )
-        splashViewModelDefinition.OooO0O0 { WTSplashViewModel() }
+        splashViewModelDefinition.OooO0O0(SplashViewModelDefinition)
         splashViewModelDefinition.OooO0OO(kind)
         this.OooO00o(splashViewModelDefinition, OooOO0O.OooO0O0.OooO0OO.OooOO0O.OooO0OO(false, false))
         o0OOO0o.o00000(splashViewModelDefinition)
@@ -45,7 +45,7 @@ object AppModules {
         val mainViewModelDefinition = OooOO0O.OooO0O0.OooO0OO.OooOO0O.OooO00o<WTMainViewModel>(
             null, null, WTMainViewModel::class
         )
-        mainViewModelDefinition.OooO0O0 { WTMainViewModel() }
+        mainViewModelDefinition.OooO0O0(MainViewModelDefinition)
         mainViewModelDefinition.OooO0OO(kind)
         this.OooO00o(mainViewModelDefinition, OooOO0O.OooO0O0.OooO0OO.OooOO0O.OooO0OO(false, false))
         o0OOO0o.o00000(mainViewModelDefinition)
@@ -62,43 +62,31 @@ object AppModules {
             null, null, WTRemoteDataSource::class
         )
         // This is the only WTRemoteDataSource definition in either module, so each repository's
-        // get() below must resolve to it.
-        remoteDataSourceDefinition.OooO0O0 { WTRemoteDataSource() }
+        // definition below must resolve to it.
+        remoteDataSourceDefinition.OooO0O0(ModelDefinition)
         remoteDataSourceDefinition.OooO0OO(kind)
         this.OooO00o(remoteDataSourceDefinition, OooOO0O.OooO0O0.OooO0OO.OooOO0O.OooO0OO(false, false))
 
         val feedbackRepositoryDefinition = OooOO0O.OooO0O0.OooO0OO.OooOO0O.OooO00o<FeedbackRepository>(
             null, null, FeedbackRepository::class
         )
-        // get() has to supply the WTRemoteDataSource the constructor takes; without the definition
-        // above, no definition of that type appears in either module.
-        feedbackRepositoryDefinition.OooO0O0 {
-            FeedbackRepository(
-                get()
-            )
-        }
+        // Its definition has to resolve the WTRemoteDataSource the constructor takes; without the
+        // definition above, no definition of that type appears in either module.
+        feedbackRepositoryDefinition.OooO0O0(FeedbackRepositoryDefinition)
         feedbackRepositoryDefinition.OooO0OO(kind)
         this.OooO00o(feedbackRepositoryDefinition, OooOO0O.OooO0O0.OooO0OO.OooOO0O.OooO0OO(false, false))
 
         val splashRepositoryDefinition = OooOO0O.OooO0O0.OooO0OO.OooOO0O.OooO00o<SplashRepository>(
             null, null, SplashRepository::class
         )
-        splashRepositoryDefinition.OooO0O0 {
-            SplashRepository(
-                get()
-            )
-        }
+        splashRepositoryDefinition.OooO0O0(SplashRepositoryDefinition)
         splashRepositoryDefinition.OooO0OO(kind)
         this.OooO00o(splashRepositoryDefinition, OooOO0O.OooO0O0.OooO0OO.OooOO0O.OooO0OO(false, false))
 
         val mainRepositoryDefinition = OooOO0O.OooO0O0.OooO0OO.OooOO0O.OooO00o<MainRepository>(
             null, null, MainRepository::class
         )
-        mainRepositoryDefinition.OooO0O0 {
-            MainRepository(
-                get()
-            )
-        }
+        mainRepositoryDefinition.OooO0O0(MainRepositoryDefinition)
         mainRepositoryDefinition.OooO0OO(kind)
         this.OooO00o(mainRepositoryDefinition, OooOO0O.OooO0O0.OooO0OO.OooOO0O.OooO0OO(false, false))
     }

@@ -1,0 +1,8 @@
+package app.loadmore.view
+
+enum class LoadMoreStatus {
+    Complete,
+    Loading,
+    Fail,
+    End
+}

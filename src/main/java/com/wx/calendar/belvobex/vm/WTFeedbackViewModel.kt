@@ -1,0 +1,18 @@
+package com.wx.calendar.belvobex.vm
+
+import OooO0o0.OooOOOO.o00O0O
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.belvobex.viewmodel.GetFeedbackCoroutine
+import app.data.repository.FeedbackRepository
+import com.wx.calendar.belvobex.bean.FeedbackBean
+import kotlinx.coroutines.launch
+
+class WTFeedbackViewModel(val feedbackRepository: FeedbackRepository) : ViewModel() {
+    val feedbackMessage: LiveData<String> = o00O0O<String>()
+
+    fun getFeedback(bean: FeedbackBean) {
+        viewModelScope.launch { GetFeedbackCoroutine(this@WTFeedbackViewModel, bean)() }
+    }
+}
