@@ -2,6 +2,7 @@ package com.wx.calendar.belvobex
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.view.View
 import android.widget.EditText
 import app.belvobex.viewmodel.GetFeedbackCoroutine
 import app.belvobex.repository.datasource.WTRemoteDataSource
@@ -49,13 +50,13 @@ class FeedbackTest : AppTest() {
     private fun FeedbackWTActivity.submit(idea: String, phone: String) {
         findViewById<EditText>(R.id.et_idea).setText(idea)
         findViewById<EditText>(R.id.et_phone).setText(phone)
-        findViewById<android.view.View>(R.id.tv_commit).performClick()
+        findViewById<View>(R.id.tv_commit).performClick()
     }
 
     @Test
     fun complaintReachesTheServerAndItsAnswerIsShown() {
         val activity = form()
-        activity.findViewById<android.view.View>(R.id.rb_ts).performClick()
+        activity.findViewById<View>(R.id.rb_ts).performClick()
         activity.submit("  日历很好用  ", "13800138000")
         val deadline = System.currentTimeMillis() + 10000
         while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
@@ -98,13 +99,13 @@ class FeedbackTest : AppTest() {
     @Test
     fun contactDialogCopiesTheNumberAndCloses() {
         val activity = form()
-        activity.findViewById<android.view.View>(R.id.tv_lxkf).performClick()
+        activity.findViewById<View>(R.id.tv_lxkf).performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<android.view.View>(R.id.rl_qq).performClick()
+        dialog.findViewById<View>(R.id.rl_qq).performClick()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("123456789", clipboard.primaryClip!!.getItemAt(0).text)
         assertEquals("复制成功", toast())
-        dialog.findViewById<android.view.View>(R.id.rl_ky).performClick()
+        dialog.findViewById<View>(R.id.rl_ky).performClick()
         assertFalse(dialog.isShowing)
     }
 
