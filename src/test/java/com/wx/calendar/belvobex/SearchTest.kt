@@ -74,6 +74,7 @@ class SearchTest : AppTest() {
         assertEquals(expected("出行", false), detail.days())
         detail.findViewById<Switch>(R.id.s_v).isChecked = true
         assertEquals(expected("出行", false, true), detail.days())
+        assertEquals(1, detail.findViewById<FrameLayout>(R.id.fl_content).childCount)
     }
 
     @Test

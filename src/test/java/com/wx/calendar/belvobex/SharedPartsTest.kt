@@ -93,6 +93,7 @@ class SharedPartsTest : AppTest() {
         assertTrue(AppSizeUtils.isUpdata("1.2.9", "1.10.0"))
         assertFalse(AppSizeUtils.isUpdata("1.10.0", "1.2.9"))
         assertFalse(AppSizeUtils.isUpdata("1.2.9", "1.2.9"))
+        assertTrue(AppSizeUtils.isUpdata("1.0", "1.0.1"))
         assertFalse(AppSizeUtils.isUpdata(null, "1.0.0"))
     }
 

@@ -11,9 +11,10 @@ class AppSizeUtils {
                 val currentArray = Regex("\\.").split(currentVersion, 0).toTypedArray()
                 val latestArray = Regex("\\.").split(latestVersion, 0).toTypedArray()
                 // Segments compare as numbers from left to right and the first difference decides,
-                // so "1.2.9" against "1.10.0" gives true. Equal versions give false.
+                // so "1.2.9" against "1.10.0" gives true. Equal versions give false. A segment that the
+                // current version lacks counts as 0, so "1.0" against "1.0.1" gives true.
                 for (i in latestArray.indices) {
-                    val current = Integer.valueOf(currentArray[i])
+                    val current = if (i < currentArray.size) Integer.valueOf(currentArray[i]) else 0
                     val latest = Integer.valueOf(latestArray[i])
                     if (latest > current) {
                         return true

@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 
 import com.wx.calendar.belvobex.app.WTMyApplication
 import com.wx.calendar.belvobex.bean.base.ResultData
+import kotlinx.coroutines.CancellationException
 
 /**
  * 检查网络可用性
@@ -28,9 +29,12 @@ fun isInternetAvailable(): Boolean {
  * 安全执行挂起网络请求，处理异常
  */
 suspend fun <T> safeApiCall(call: suspend () -> ResultData<T>): ResultData<T> {
-    // Any Exception thrown by the call comes back as ResultData.Error instead of propagating.
+    // Any Exception thrown by the call comes back as ResultData.Error instead of propagating, but
+    // a cancellation still propagates to the caller.
     return try {
         call()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ResultData.Error(e)
     }

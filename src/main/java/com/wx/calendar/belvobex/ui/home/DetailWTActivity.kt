@@ -182,9 +182,8 @@ class DetailWTActivity : BaseWTActivity() {
                     return
                 }
 
-                // This compares exact milliseconds, so the chosen end must not be earlier than
-                // startDate including its time of day.
-                if( DateUtil.strToDate("${year}-${month}-${day}", "yyyy-MM-dd").time<startDate!!.time){
+                // Compared by day, as in toDay(), so the start's own day is a valid end.
+                if( DateUtil.getIntervalDaysByDate(startDate, DateUtil.strToDate("${year}-${month}-${day}", "yyyy-MM-dd")) < 0){
                     ToastUtils.showLong("结束时间不能在开始时间之前，请重新选择")
                     return
                 }
@@ -270,7 +269,8 @@ class DetailWTActivity : BaseWTActivity() {
             }
         }
 
-        // The header states how many days matched, with the count coloured #7671FF at size 18.
+        // The header states how many days matched, with the count coloured #7671FF at size 18; it
+        // replaces the previous search's header.
         var view = LayoutInflater.from(this).inflate(R.layout.item_yj_head_layout, null, false)
         SpanUtils.with(view.findViewById<TextView>(R.id.tv_content))
             .append(("近期" + (if (type == 1) "宜" else "忌") + this.content + "的日子共有 "))
@@ -279,6 +279,7 @@ class DetailWTActivity : BaseWTActivity() {
             .setFontSize(18, true)
             .append(" 天")
             .create()
+        findViewById<FrameLayout>(R.id.fl_content).removeAllViews()
         findViewById<FrameLayout>(R.id.fl_content).addView(view)
         // dayList is a fresh list on every search, replacing whatever the adapter showed before.
         adapter!!.setNewInstance(dayList)
