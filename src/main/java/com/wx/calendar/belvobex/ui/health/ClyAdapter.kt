@@ -1,10 +1,10 @@
 package com.wx.calendar.belvobex.ui.health
 
-import OooO0Oo.OooO00o.OooO00o.OooO00o.OooO00o.OooO00o
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.wx.calendar.belvobex.R
 
-class ClyAdapter : OooO00o<String, BaseViewHolder>(R.layout.item_unit2) {
+class ClyAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_unit2) {
     override fun convert(holder: BaseViewHolder, item: String) {
         // Each string in the list becomes the text of the cb_select view in item_unit2.
         holder.setText(R.id.cb_select, item)

@@ -1,7 +1,5 @@
 package com.wx.calendar.belvobex.ui.health
 
-import OooO0Oo.OooO00o.OooO00o.OooO00o.OooO00o.OooO00o
-import OooO0Oo.OooO00o.OooO00o.OooO00o.OooO00o.OooO0o.OooO0o_2
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
@@ -11,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.wx.calendar.belvobex.R
 
@@ -24,11 +24,11 @@ class UnitDialog(private val activity: Activity, private val data: List<String>,
         findViewById<View>(R.id.bt_close).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_select_unit).text = title
         findViewById<RecyclerView>(R.id.rcv_cly).layoutManager = LinearLayoutManager(activity)
-        val adapter: OooO00o<String, BaseViewHolder> = ClyAdapter()
+        val adapter: BaseQuickAdapter<String, BaseViewHolder> = ClyAdapter()
         findViewById<RecyclerView>(R.id.rcv_cly).adapter = adapter
         adapter.setNewInstance(data as MutableList<String>?)
-        adapter.setOnItemClickListener(object : OooO0o_2 {
-            override fun onItemClick(adapter: OooO00o<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The listener gets the index into data, not the string, and it fires before the
                 // dialog closes.
                 mOnSelectClickListener?.onSelect(position)
