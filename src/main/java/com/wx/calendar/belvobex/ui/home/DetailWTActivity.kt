@@ -1,7 +1,5 @@
 package com.wx.calendar.belvobex.ui.home
 
-import OooO0Oo.OooO0oo.OooO00o.o0OO00O
-import OooO0Oo.OooO0oo.OooO00o.o0ooOOo
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,6 +11,8 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.nlf.calendar.Lunar
+import com.nlf.calendar.Solar
 import com.wx.calendar.belvobex.R
 import com.wx.calendar.belvobex.adapter.WTYJAdapter
 import com.wx.calendar.belvobex.dialog.WTCalendarSelectDialog
@@ -204,23 +204,23 @@ class DetailWTActivity : BaseWTActivity() {
 
         // Caches the fields that seed the next start picker, so it reopens on the current
         // selection.
-        var r = o0OO00O(startDate)
-        startYear = r.OooO00o
-        startMonth = r.OooO0O0
-        startDay = r.OooO0OO
+        var solar = Solar(startDate)
+        startYear = solar.year
+        startMonth = solar.month
+        startDay = solar.day
 
-        var lunar = o0ooOOo(startDate)
+        var lunar = Lunar(startDate)
         findViewById<TextView>(R.id.tv_start_time).text =
-            "${startYear}.${startMonth}.${startDay} 周${r.OooO0O0()} ${lunar.OooO0oo()}月${lunar.OooO00o()}"
+            "${startYear}.${startMonth}.${startDay} 周${solar.weekInChinese} ${lunar.monthInChinese}月${lunar.dayInChinese}"
 
         // The end picker fields and the end label are set the same way.
-        r = o0OO00O(endDate)
-        endYear = r.OooO00o
-        endMonth = r.OooO0O0
-        endDay = r.OooO0OO
-        lunar = o0ooOOo(endDate)
+        solar = Solar(endDate)
+        endYear = solar.year
+        endMonth = solar.month
+        endDay = solar.day
+        lunar = Lunar(endDate)
         findViewById<TextView>(R.id.tv_end_time).text =
-            "${endYear}.${endMonth}.${endDay} 周${r.OooO0O0()} ${lunar.OooO0oo()}月${lunar.OooO00o()}"
+            "${endYear}.${endMonth}.${endDay} 周${solar.weekInChinese} ${lunar.monthInChinese}月${lunar.dayInChinese}"
     }
 
     var adapter: WTYJAdapter? = null;
@@ -236,18 +236,18 @@ class DetailWTActivity : BaseWTActivity() {
         while (DateUtils.getDayInt(endDate) > DateUtils.getDayInt(c.time)) {
             c.add(Calendar.DATE, 1)
             var d = c.time
-            var z = o0ooOOo(d)
+            var lunar = Lunar(d)
             if (type == 1) { // 宜
                 if (isShowWeekend) {
-                    // With the switch on, only days whose OooOOoo is 0 or 6 are checked, and all
-                    // others are skipped.
-                    if (z.OooOOoo != 0 && z.OooOOoo != 6) {
+                    // With the switch on, only days whose week is 0 (Sunday) or 6 (Saturday) are
+                    // checked, and all others are skipped.
+                    if (lunar.week != 0 && lunar.week != 6) {
                         continue
                     }
                 }
-                // content must equal an entry of OooO0o() exactly, and the break adds each day at
+                // content must equal an entry of dayYi exactly, and the break adds each day at
                 // most once.
-                for (a in z.OooO0o()) {
+                for (a in lunar.dayYi) {
                     if (a == content) {
                         dayList!!.add(d)
                         break
@@ -255,12 +255,12 @@ class DetailWTActivity : BaseWTActivity() {
                 }
             } else {
                 if (isShowWeekend) {
-                    if (z.OooOOoo != 0 && z.OooOOoo != 6) {
+                    if (lunar.week != 0 && lunar.week != 6) {
                         continue
                     }
                 }
-                // The 忌 case matches against OooO0Oo() instead.
-                for (a in z.OooO0Oo()) {
+                // The 忌 case matches against dayJi instead.
+                for (a in lunar.dayJi) {
                     if (a == content) {
                         dayList!!.add(d)
                         break
