@@ -1,7 +1,7 @@
 package com.wx.calendar.belvobex.vm
 
-import OooO0o0.OooOOOO.o00O0O
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.belvobex.viewmodel.GetFeedbackCoroutine
@@ -10,7 +10,7 @@ import com.wx.calendar.belvobex.bean.FeedbackBean
 import kotlinx.coroutines.launch
 
 class WTFeedbackViewModel(val feedbackRepository: FeedbackRepository) : ViewModel() {
-    val feedbackMessage: LiveData<String> = o00O0O<String>()
+    val feedbackMessage: LiveData<String> = MutableLiveData<String>()
 
     fun getFeedback(bean: FeedbackBean) {
         viewModelScope.launch { GetFeedbackCoroutine(this@WTFeedbackViewModel, bean)() }
