@@ -1,14 +1,14 @@
 package app.di
 
-import OooOO0O.OooO0O0.OooO0OO.OooOOOo.OooO0O0
-import OooOO0O.OooO0O0.OooO0OO.OooOOoo.OooO0OO
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 import app.data.repository.MainRepository
 import app.belvobex.repository.datasource.WTRemoteDataSource
 
 /**
- * The data source is looked up by class through scope.OooO0O0, with both remaining arguments null.
+ * The data source is looked up by class through scope.get, with both remaining arguments null.
  */
-val  MainRepositoryDefinition = { scope : OooO0OO ,_: OooO0O0  ->
-    MainRepository(scope.OooO0O0(WTRemoteDataSource::class,null,null))
+val  MainRepositoryDefinition = { scope : Scope ,_: DefinitionParameters  ->
+    MainRepository(scope.get(WTRemoteDataSource::class,null,null))
 }

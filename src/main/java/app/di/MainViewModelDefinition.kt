@@ -1,7 +1,7 @@
 package app.di
 
-import OooOO0O.OooO0O0.OooO0OO.OooOOOo.OooO0O0
-import OooOO0O.OooO0O0.OooO0OO.OooOOoo.OooO0OO
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 import app.data.repository.MainRepository
 
@@ -11,12 +11,12 @@ import com.wx.calendar.belvobex.vm.WTMainViewModel
  * The repository is looked up through scope, not built here. Its own definition decides which
  * instance is passed.
  */
-val MainViewModelDefinition = { scope : OooO0OO ,_: OooO0O0  ->
+val MainViewModelDefinition = { scope : Scope ,_: DefinitionParameters  ->
 
 
     WTMainViewModel(
 
-        scope.OooO0O0(MainRepository::class,null,null)
+        scope.get(MainRepository::class,null,null)
     )
 
 

@@ -1,14 +1,14 @@
 package app.di
 
-import OooOO0O.OooO0O0.OooO0OO.OooOOOo.OooO0O0
-import OooOO0O.OooO0O0.OooO0OO.OooOOoo.OooO0OO
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 import app.data.repository.SplashRepository
 import app.belvobex.repository.datasource.WTRemoteDataSource
 
 /**
- * The data source is looked up by class through scope.OooO0O0, with both remaining arguments null.
+ * The data source is looked up by class through scope.get, with both remaining arguments null.
  */
-val SplashRepositoryDefinition = { scope : OooO0OO ,_: OooO0O0  ->
-    SplashRepository(scope.OooO0O0(WTRemoteDataSource::class,null,null))
+val SplashRepositoryDefinition = { scope : Scope ,_: DefinitionParameters  ->
+    SplashRepository(scope.get(WTRemoteDataSource::class,null,null))
 }

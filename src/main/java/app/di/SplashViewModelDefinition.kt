@@ -1,7 +1,7 @@
 package app.di
 
-import OooOO0O.OooO0O0.OooO0OO.OooOOOo.OooO0O0
-import OooOO0O.OooO0O0.OooO0OO.OooOOoo.OooO0OO
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 import app.data.repository.SplashRepository
 
@@ -11,10 +11,10 @@ import com.wx.calendar.belvobex.vm.WTSplashViewModel
  * The repository is looked up through scope, not built here. Its own definition decides which
  * instance is passed.
  */
-val SplashViewModelDefinition = { scope : OooO0OO ,_: OooO0O0  ->
+val SplashViewModelDefinition = { scope : Scope ,_: DefinitionParameters  ->
 
     WTSplashViewModel(
-        scope.OooO0O0(
+        scope.get(
             SplashRepository::class,null,null))
 
 }

@@ -1,6 +1,5 @@
 package app.util
 
-import OooO0o0.OooOo0O.o0OOO0o
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 
@@ -14,5 +13,5 @@ object ThemeHelper {
             app.belvobex.R.style.AppTheme
         )
 
-    private val gson = o0OOO0o.o0OoOo0 { Gson() }
+    private val gson by lazy { Gson() }
 }

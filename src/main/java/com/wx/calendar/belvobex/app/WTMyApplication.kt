@@ -19,7 +19,7 @@ class WTMyApplication : Application() {
         MMKV.initialize(this)
         startKoin {
             androidContext(this@WTMyApplication)
-            modules(AppModules.modules.map { it.module })
+            modules(AppModules.modules)
         }
         LoadMoreModuleConfig.defLoadMoreView = ItemViewProvider()
     }

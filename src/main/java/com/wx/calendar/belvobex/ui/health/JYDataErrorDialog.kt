@@ -1,9 +1,9 @@
 package com.wx.calendar.belvobex.ui.health
 
-import OooO0o0.OooOo0O.o0OOO0o
 import android.animation.AnimatorSet
 import android.content.Context
 import android.widget.Button
+import app.util.ClickListener
 import com.wx.calendar.belvobex.R
 import com.wx.calendar.belvobex.dialog.BaseWTDialog
 
@@ -19,9 +19,9 @@ class JYDataErrorDialog(context: Context) : BaseWTDialog(context) {
     override fun init() {
         // This is the only control, and tapping bt_sure just closes the dialog without reporting
         // any result.
-        o0OOO0o.OooOOOO(findViewById<Button>(R.id.bt_sure)) {
+        findViewById<Button>(R.id.bt_sure).setOnClickListener(ClickListener<Button> {
             dismiss()
-        }
+        })
     }
 
     /**
