@@ -36,7 +36,7 @@ object AppModules {
 
         // This is the only WTRemoteDataSource definition in either module, so each repository's
         // definition below must resolve to it.
-        single<WTRemoteDataSource>(definition = ModelDefinition)
+        single<WTRemoteDataSource>(definition = RemoteDataSourceDefinition)
 
         // Its definition has to resolve the WTRemoteDataSource the constructor takes; without the
         // definition above, no definition of that type appears in either module.

@@ -8,6 +8,6 @@ import app.belvobex.repository.datasource.WTRemoteDataSource
 /**
  * Both lambda arguments are ignored; each call builds a new WTRemoteDataSource.
  */
-val ModelDefinition = { _: Scope ,_: DefinitionParameters ->
+val RemoteDataSourceDefinition = { _: Scope ,_: DefinitionParameters ->
     WTRemoteDataSource()
 }
