@@ -13,9 +13,6 @@ class FeedbackRepository constructor(val feedbackRemoteTDataSource: WTRemoteData
      * error comes back as an Error.
      */
     suspend fun feedback(bean: FeedbackBean): ResultData<String> {
-        val result = safeApiCall { FeedbackCoroutine(feedbackRemoteTDataSource, bean)() }
-        if (result is ResultData.Success) {
-        }
-        return result
+        return safeApiCall { FeedbackCoroutine(feedbackRemoteTDataSource, bean)() }
     }
 }
