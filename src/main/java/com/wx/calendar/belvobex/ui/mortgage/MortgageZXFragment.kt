@@ -145,15 +145,15 @@ class MortgageZXFragment : BaseWTFragment() {
                     // empty field is reported. The term is read after amount and rate are known to
                     // be non-empty.
                     if (tab01.findViewById<EditText>(R.id.et_mor_amount).text.toString().isEmpty()) {
-                        (this@MortgageZXFragment).showToast("请输入贷款金额！", Toast.LENGTH_SHORT)
+                        showToast("请输入贷款金额！", Toast.LENGTH_SHORT)
                     } else if (tab01.findViewById<EditText>(R.id.et_mor_rate).text.toString().isEmpty()) {
-                        (this@MortgageZXFragment).showToast("请输入利率！", Toast.LENGTH_SHORT)
+                        showToast("请输入利率！", Toast.LENGTH_SHORT)
                     } else {
                         val time = tab01.findViewById<EditText>(R.id.et_mor_time).text.toString()
                         // Only the literal "0" is rejected here; any other text reaches the
                         // numeric checks below.
                         if (time.isEmpty() || time == "0") {
-                            (this@MortgageZXFragment).showToast("请输入贷款年限！", Toast.LENGTH_SHORT)
+                            showToast("请输入贷款年限！", Toast.LENGTH_SHORT)
                         } else {
                             // Every field must pass CheckNum.isNumber before any parseDouble or
                             // parseInt below runs.
@@ -162,19 +162,19 @@ class MortgageZXFragment : BaseWTFragment() {
                                 // the values 1 and 9999 pass while 0.5 and 9999.5 are rejected.
                                 // Range checks run in order and only the first failure is shown.
                                 if (java.lang.Double.parseDouble(tab01.findViewById<EditText>(R.id.et_mor_amount).text.toString()) > 9999) {
-                                    (this@MortgageZXFragment).showToast("贷款金额最高为9999w元！", Toast.LENGTH_SHORT)
+                                    showToast("贷款金额最高为9999w元！", Toast.LENGTH_SHORT)
                                     // This return leaves onEventClick, so no Mortgage is built and
                                     // no result screen opens.
                                     return
                                 } else if (java.lang.Double.parseDouble(tab01.findViewById<EditText>(R.id.et_mor_amount).text.toString()) < 1) {
-                                    (this@MortgageZXFragment).showToast("贷款金额最低为1w元！", Toast.LENGTH_SHORT)
+                                    showToast("贷款金额最低为1w元！", Toast.LENGTH_SHORT)
                                     return
                                 } else if (Integer.parseInt(time) > 30) {
-                                    (this@MortgageZXFragment).showToast("贷款期限最高为30年！", Toast.LENGTH_SHORT)
+                                    showToast("贷款期限最高为30年！", Toast.LENGTH_SHORT)
                                     return
                                 }
                             } else {
-                                (this@MortgageZXFragment).showToast("输入的数字不合法！", Toast.LENGTH_SHORT)
+                                showToast("输入的数字不合法！", Toast.LENGTH_SHORT)
                                 return
                             }
                             // Mortgage receives the raw field text, not the parsed numbers.
@@ -195,29 +195,29 @@ class MortgageZXFragment : BaseWTFragment() {
             RxUtils.doubleClick(this, object : RxUtils.OnEvent {
                 override fun onEventClick() {
                     if (tab02.findViewById<EditText>(R.id.et_mor_provident_fund_amount).text.toString().isEmpty()) {
-                        (this@MortgageZXFragment).showToast("请输入贷款金额！", Toast.LENGTH_SHORT)
+                        showToast("请输入贷款金额！", Toast.LENGTH_SHORT)
                     } else if (tab02.findViewById<EditText>(R.id.et_mor_provident_fund_rate).text.toString().isEmpty()) {
-                        (this@MortgageZXFragment).showToast("请输入利率！", Toast.LENGTH_SHORT)
+                        showToast("请输入利率！", Toast.LENGTH_SHORT)
                     } else {
                         val time = tab02.findViewById<EditText>(R.id.et_mor_provident_fund_time).text.toString()
                         if (time.isEmpty() || time == "0") {
-                            (this@MortgageZXFragment).showToast("请输入贷款年限！", Toast.LENGTH_SHORT)
+                            showToast("请输入贷款年限！", Toast.LENGTH_SHORT)
                         } else {
                             if (CheckNum.isNumber(tab02.findViewById<EditText>(R.id.et_mor_provident_fund_amount).text.toString()) && CheckNum.isNumber(tab02.findViewById<EditText>(R.id.et_mor_provident_fund_rate).text.toString()) && CheckNum.isNumber(tab02.findViewById<EditText>(R.id.et_mor_provident_fund_time).text.toString())) {
                                 // The provident-fund amount has a lower cap than the business
                                 // loan: 1 to 100 instead of 1 to 9999.
                                 if (java.lang.Double.parseDouble(tab02.findViewById<EditText>(R.id.et_mor_provident_fund_amount).text.toString()) > 100) {
-                                    (this@MortgageZXFragment).showToast("公积金贷款金额最高为100w元！", Toast.LENGTH_SHORT)
+                                    showToast("公积金贷款金额最高为100w元！", Toast.LENGTH_SHORT)
                                     return
                                 } else if (java.lang.Double.parseDouble(tab02.findViewById<EditText>(R.id.et_mor_provident_fund_amount).text.toString()) < 1) {
-                                    (this@MortgageZXFragment).showToast("公积金贷款金额最低为1w元！", Toast.LENGTH_SHORT)
+                                    showToast("公积金贷款金额最低为1w元！", Toast.LENGTH_SHORT)
                                     return
                                 } else if (Integer.parseInt(tab02.findViewById<EditText>(R.id.et_mor_provident_fund_time).text.toString()) > 30) {
-                                    (this@MortgageZXFragment).showToast("贷款期限最高为30年！", Toast.LENGTH_SHORT)
+                                    showToast("贷款期限最高为30年！", Toast.LENGTH_SHORT)
                                     return
                                 }
                             } else {
-                                (this@MortgageZXFragment).showToast("输入的数字不合法！", Toast.LENGTH_SHORT)
+                                showToast("输入的数字不合法！", Toast.LENGTH_SHORT)
                                 return
                             }
                             // Named arguments put the values into the fund fields, so the business
@@ -238,39 +238,39 @@ class MortgageZXFragment : BaseWTFragment() {
             RxUtils.doubleClick(this, object : RxUtils.OnEvent {
                 override fun onEventClick() {
                     if (tab03.findViewById<EditText>(R.id.et_mor_bus_amount).text.toString().isEmpty()) {
-                        (this@MortgageZXFragment).showToast("请输入商业贷款金额！", Toast.LENGTH_SHORT)
+                        showToast("请输入商业贷款金额！", Toast.LENGTH_SHORT)
                     } else if (tab03.findViewById<EditText>(R.id.et_mor_bus_rate).text.toString().isEmpty()) {
-                        (this@MortgageZXFragment).showToast("请输入商业贷款利率！", Toast.LENGTH_SHORT)
+                        showToast("请输入商业贷款利率！", Toast.LENGTH_SHORT)
                     } else if (tab03.findViewById<EditText>(R.id.et_mor_fund_amount).text.toString().isEmpty()) {
-                        (this@MortgageZXFragment).showToast("请输入公积金贷款金额！", Toast.LENGTH_SHORT)
+                        showToast("请输入公积金贷款金额！", Toast.LENGTH_SHORT)
                     } else if (tab03.findViewById<EditText>(R.id.et_mor_fund_rate).text.toString().isEmpty()) {
-                        (this@MortgageZXFragment).showToast("请输入公积金贷款利率！", Toast.LENGTH_SHORT)
+                        showToast("请输入公积金贷款利率！", Toast.LENGTH_SHORT)
                     } else {
                         val time = tab03.findViewById<EditText>(R.id.et_mor_com_time).text.toString()
                         if (time.isEmpty() || time == "0") {
-                            (this@MortgageZXFragment).showToast("请输入贷款年限！", Toast.LENGTH_SHORT)
+                            showToast("请输入贷款年限！", Toast.LENGTH_SHORT)
                         } else {
                             if (CheckNum.isNumber(tab03.findViewById<EditText>(R.id.et_mor_bus_amount).text.toString()) && CheckNum.isNumber(tab03.findViewById<EditText>(R.id.et_mor_bus_rate).text.toString()) && CheckNum.isNumber(tab03.findViewById<EditText>(R.id.et_mor_fund_amount).text.toString()) && CheckNum.isNumber(tab03.findViewById<EditText>(R.id.et_mor_fund_rate).text.toString()) && CheckNum.isNumber(tab03.findViewById<EditText>(R.id.et_mor_com_time).text.toString())) {
                                 // Order of checks: business max, business min, fund max, fund min,
                                 // then term. The toast names the first rule broken.
                                 if (java.lang.Double.parseDouble(tab03.findViewById<EditText>(R.id.et_mor_bus_amount).text.toString()) > 9999) {
-                                    (this@MortgageZXFragment).showToast("商业贷款金额最高为9999w元！", Toast.LENGTH_SHORT)
+                                    showToast("商业贷款金额最高为9999w元！", Toast.LENGTH_SHORT)
                                     return
                                 } else if (java.lang.Double.parseDouble(tab03.findViewById<EditText>(R.id.et_mor_bus_amount).text.toString()) < 1) {
-                                    (this@MortgageZXFragment).showToast("商业贷款金额最低为1w元！", Toast.LENGTH_SHORT)
+                                    showToast("商业贷款金额最低为1w元！", Toast.LENGTH_SHORT)
                                     return
                                 } else if (java.lang.Double.parseDouble(tab03.findViewById<EditText>(R.id.et_mor_fund_amount).text.toString()) > 100) {
-                                    (this@MortgageZXFragment).showToast("公积金贷款金额最高为100w元！", Toast.LENGTH_SHORT)
+                                    showToast("公积金贷款金额最高为100w元！", Toast.LENGTH_SHORT)
                                     return
                                 } else if (java.lang.Double.parseDouble(tab03.findViewById<EditText>(R.id.et_mor_fund_amount).text.toString()) < 1) {
-                                    (this@MortgageZXFragment).showToast("公积金贷款金额最低为1w元！", Toast.LENGTH_SHORT)
+                                    showToast("公积金贷款金额最低为1w元！", Toast.LENGTH_SHORT)
                                     return
                                 } else if (Integer.parseInt(tab03.findViewById<EditText>(R.id.et_mor_com_time).text.toString()) > 30) {
-                                    (this@MortgageZXFragment).showToast("贷款期限最多30年！", Toast.LENGTH_SHORT)
+                                    showToast("贷款期限最多30年！", Toast.LENGTH_SHORT)
                                     return
                                 }
                             } else {
-                                (this@MortgageZXFragment).showToast("输入的数字不合法！", Toast.LENGTH_SHORT)
+                                showToast("输入的数字不合法！", Toast.LENGTH_SHORT)
                                 return
                             }
                             // All five values are positional: business amount, business rate, fund
